@@ -93,10 +93,10 @@ public class CActivity extends Activity {
 	 */
 	protected boolean CheckNetwork(){
 		boolean flag = false;
-		ConnectivityManager cwjManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         // Null means no active network, and flag then stays false.
-        if (cwjManager.getActiveNetworkInfo() != null) 
-        	flag = cwjManager.getActiveNetworkInfo().isAvailable();
+        if (connectivityManager.getActiveNetworkInfo() != null) 
+        	flag = connectivityManager.getActiveNetworkInfo().isAvailable();
         if(!flag){
         	Builder builder =new AlertDialog.Builder(this)
             .setTitle("没有可用的网络")
