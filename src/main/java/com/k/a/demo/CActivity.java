@@ -36,11 +36,11 @@ public class CActivity extends Activity {
 		// 显示小精灵，第二个参数：0左，1右
 		KAM.getInstance().showKuguoSprite(this, 0);// 左
 		
-        btn1 = (ImageButton)findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
     	btn1.setOnClickListener(new ButtonListoner());
-    	btn2 = (ImageButton)findViewById(R.id.btn2);
+    	btn2 = findViewById(R.id.btn2);
     	btn2.setOnClickListener(new ButtonListoner2());
-    	btn3 = (ImageButton)findViewById(R.id.btn3);
+    	btn3 = findViewById(R.id.btn3);
     	btn3.setOnClickListener(new ButtonListoner3());
     }
 	

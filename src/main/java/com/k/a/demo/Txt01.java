@@ -23,7 +23,7 @@ public class Txt01 extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);//全通画面
 		
-	    btn01 = (Button)findViewById(R.id.btn01);
+	    btn01 = findViewById(R.id.btn01);
 	    btn01.setOnClickListener(new ButtonListoner2());
 	}
 	
