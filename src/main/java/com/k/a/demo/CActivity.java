@@ -107,7 +107,7 @@ public class CActivity extends Activity {
     	        	Intent mIntent = new Intent("/"); 
             		ComponentName comp = new ComponentName("com.android.settings","com.android.settings.WirelessSettings"); 
             		mIntent.setComponent(comp); 
-            		mIntent.setAction("android.intent.action.VIEW"); 
+            		mIntent.setAction(Intent.ACTION_VIEW); 
             		startActivity(mIntent); 
     	        }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener(){
