@@ -3,11 +3,13 @@ package com.k.a.demo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
@@ -108,7 +110,11 @@ public class CActivity extends Activity {
             		ComponentName comp = new ComponentName("com.android.settings","com.android.settings.WirelessSettings"); 
             		mIntent.setComponent(comp); 
             		mIntent.setAction(Intent.ACTION_VIEW); 
-            		startActivity(mIntent); 
+            		try {
+            			startActivity(mIntent); 
+            		} catch (ActivityNotFoundException e) {
+            			startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+            		}
     	        }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener(){
      

@@ -12,10 +12,12 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
@@ -84,6 +86,18 @@ public class AppTest {
 		assertEquals(new ComponentName("com.android.settings", "com.android.settings.WirelessSettings"),
 				settings.getComponent());
 		assertEquals(Intent.ACTION_VIEW, settings.getAction());
+
+		// A settings app without that component: the general wireless settings open instead.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ComponentName wireless = new ComponentName("com.android.settings", "Wireless");
+		shadowOf(menu.getPackageManager()).addActivityIfNotPresent(wireless);
+		IntentFilter filter = new IntentFilter(Settings.ACTION_WIRELESS_SETTINGS);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(menu.getPackageManager()).addIntentFilterForActivity(wireless, filter);
+		click(menu, R.id.btn1);
+		dialog("没有可用的网络").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(menu).getNextStartedActivity().getAction());
 	}
 
 	@Test
